@@ -180,6 +180,14 @@ public class ComingSoon extends AppCompatActivity implements SwipeRefreshLayout.
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A fetch still running when the screen goes leaves its progress dialog showing.
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
+        super.onDestroy();
+    }
+
     //<---------For ADS------------>
     private void makeAdView() {
         AdRequest adRequest = new AdRequest.Builder()
@@ -344,6 +352,7 @@ public class ComingSoon extends AppCompatActivity implements SwipeRefreshLayout.
             dialog.setTitle("Bayan");
             dialog.setMessage("Please wait...");
             dialog.setCancelable(false);
+            dialog.show();
         }
 
         @Override
