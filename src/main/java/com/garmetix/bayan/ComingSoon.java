@@ -163,11 +163,11 @@ public class ComingSoon extends AppCompatActivity implements SwipeRefreshLayout.
         imageView.setLayoutParams(layoutParams);
         imageView.setImageResource(R.mipmap.center_logo);
 
-        RelativeLayout.LayoutParams layoutParamRight = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParamRight.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        RelativeLayout.LayoutParams layoutParamLeft = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParamLeft.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         // Each setLayoutParams replaces the previous one; only the centred FrameLayout params set
         // last remain.
-        imageView.setLayoutParams(layoutParamRight);
+        imageView.setLayoutParams(layoutParamLeft);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         imageView.setLayoutParams(params);
